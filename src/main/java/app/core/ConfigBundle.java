@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Settings that a {@link ConfigurableHolder} supplies through getConfig.
+ */
+public class ConfigBundle {
+}

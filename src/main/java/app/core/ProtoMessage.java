@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request or response that a {@link ConfigurableHolder} is handed.
+ */
+public interface ProtoMessage {
+}

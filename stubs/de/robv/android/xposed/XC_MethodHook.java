@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Xposed API's XC_MethodHook (the framework is not served): the callback run after
+ * a hooked method, with the object and the arguments of that call.
+ */
+package de.robv.android.xposed;
+
+public abstract class XC_MethodHook {
+    protected void afterHookedMethod(MethodHookParam param) throws Throwable {
+    }
+
+    public static final class MethodHookParam {
+        public Object thisObject;
+        public Object[] args;
+        public Object result;
+    }
+}
