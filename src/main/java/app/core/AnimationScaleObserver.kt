@@ -1,7 +1,6 @@
 package app.core
 
 import android.database.ContentObserver
-import android.os.Handler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,10 +11,7 @@ typealias SignalChannel = Channel<Unit>
 typealias ValueCollector = FlowCollector<Float>
 
 /** Sends one signal on [signals] at each change of the observed setting. */
-class AnimationScaleObserver(
-    private val signals: SignalChannel,
-    handler: Handler? = null,
-) : ContentObserver(handler) {
+class AnimationScaleObserver(private val signals: SignalChannel) : ContentObserver(null) {
     override fun onChange(selfChange: Boolean) {
         signals.trySend(Unit)
     }
