@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Xposed API's XC_MethodHook (the framework is not served): the callback run after
- * a hooked method, with the object and the arguments of that call.
+ * a hooked method, with the arguments of that call.
  */
 package de.robv.android.xposed;
 
@@ -9,8 +9,6 @@ public abstract class XC_MethodHook {
     }
 
     public static final class MethodHookParam {
-        public Object thisObject;
         public Object[] args;
-        public Object result;
     }
 }

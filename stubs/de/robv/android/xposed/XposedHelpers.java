@@ -36,20 +36,18 @@ public final class XposedHelpers {
                 .add((XC_MethodHook) parameterTypesAndCallback[last]);
     }
 
-    public static Object callHookedMethod(Method method, Object thisObject, Object... args) throws Throwable {
+    public static void callHookedMethod(Method method, Object thisObject, Object... args) throws Throwable {
         XC_MethodHook.MethodHookParam param = new XC_MethodHook.MethodHookParam();
-        param.thisObject = thisObject;
         param.args = args;
         method.setAccessible(true);
         try {
-            param.result = method.invoke(thisObject, args);
+            method.invoke(thisObject, args);
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
         for (XC_MethodHook hook : HOOKS.getOrDefault(method, List.of())) {
             hook.afterHookedMethod(param);
         }
-        return param.result;
     }
 
     public static void clearHooks() {
