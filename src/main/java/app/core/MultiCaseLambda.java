@@ -336,7 +336,7 @@ public final class MultiCaseLambda extends ComposableLambda implements Function2
 
          BasicText.basicText(((BaseEditor) payload).getText(),
                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-               false, ((BaseEditor) payload).isMultiLine() ? 1 : Integer.MAX_VALUE,
+               false, ((BaseEditor) payload).isMultiLine() ? Integer.MAX_VALUE : 1,
                null, null, composer, 0, 0, 57342);
          return;
       }

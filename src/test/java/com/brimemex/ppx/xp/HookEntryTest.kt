@@ -1,6 +1,8 @@
 package com.brimemex.ppx.xp
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.preference.PreferenceManager
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,23 @@ class HookEntryTest {
 
         assertTrue(HookRegistry.actions.isEmpty())
         assertTrue(ShadowLog.getLogs().any { it.throwable is ClassCastException })
+    }
+
+    @Test
+    fun providerAnsweringWithoutBundleRegistersNothing() {
+        ShadowContentResolver.registerProviderInternal("com.brimemex.ppx.CP", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+
+        load(HookEntry.HOST_PACKAGE)
+
+        assertEquals(app.baseContext, AppContextHolder.context)
+        assertTrue(HookRegistry.actions.isEmpty())
     }
 
     @Test

@@ -14,9 +14,10 @@ class LayoutHook : BaseHook {
     override fun onHook() {
         val uri = Uri.parse("content://com.brimemex.ppx.CP/")
         val resolver = ContextProvider.getContentResolver(AppContextHolder.context)
-        // Read the string preference from the module's content provider; failures fall back to ""
+        // Read the string preference from the module's content provider; failures and a missing
+        // bundle fall back to ""
         val value: Any? = runCatching {
-            resolver.call(uri, "s", "enable_double_layout_style", null)?.getString("s", "")
+            resolver.call(uri, "s", "enable_double_layout_style", null)?.getString("s", "") ?: ""
         }.getOrElse {
             ErrorLogger.log(it)
             ""
