@@ -1,7 +1,6 @@
 package com.brimemex.ppx.common
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.core.JsonParser
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.http.GET
@@ -18,7 +17,7 @@ interface ApiService {
         val apiInstance: ApiService by lazy {
             Retrofit.Builder()
                 .baseUrl(System.getProperty("ppx.api.url", "http://127.0.0.1:8080/"))
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .addConverterFactory(MoshiConverterFactory.create(JsonParser.MOSHI))
                 .build()
                 .create(ApiService::class.java)
         }
