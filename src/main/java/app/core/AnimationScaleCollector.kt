@@ -4,15 +4,17 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 
 class AnimationScaleCollector(
     private val resolver: ContentResolver,
     private val settingUri: Uri,
     private val observer: AnimationScaleObserver,
-    private val source: SignalChannel,
+    private val source: Channel<Unit>,
     private val context: Context,
 ) {
-    suspend operator fun invoke(collector: ValueCollector) {
+    suspend operator fun invoke(collector: FlowCollector<Float>) {
         // Registered before the try so the finally below unregisters it on every exit, including
         // cancellation during the suspending emit.
         resolver.registerContentObserver(settingUri, false, observer)

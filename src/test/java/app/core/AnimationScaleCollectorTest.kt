@@ -19,7 +19,7 @@ class AnimationScaleCollectorTest {
     private val context = RuntimeEnvironment.getApplication()
     private val resolver = context.contentResolver
     private val uri = Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE)
-    private val signals: SignalChannel = Channel(Channel.UNLIMITED)
+    private val signals = Channel<Unit>(Channel.UNLIMITED)
     private val collect = AnimationScaleCollector(resolver, uri, AnimationScaleObserver(signals), signals, context)
 
     @Test
