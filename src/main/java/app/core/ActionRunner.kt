@@ -1,7 +1,9 @@
 package app.core
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.BaseInputConnection
@@ -174,8 +176,7 @@ class ActionRunner(val tag: Int, val target: Any?) : () -> Any? {
                 val event = state.a_3
                 if (event != null) {
                     val actionMasked = event.actionMasked
-                    // 7 and 9 are hover move and hover enter
-                    if (actionMasked == 7 || actionMasked == 9) {
+                    if (actionMasked == MotionEvent.ACTION_HOVER_MOVE || actionMasked == MotionEvent.ACTION_HOVER_ENTER) {
                         // The time is recorded before the post.
                         state.e = SystemClock.uptimeMillis()
                         state.post(state.a_44)
@@ -235,8 +236,7 @@ class ActionRunner(val tag: Int, val target: Any?) : () -> Any? {
                 val fallback = LaunchFailedAction.INSTANCE
                 val launched = runCatching {
                     activity.packageManager.getLaunchIntentForPackage("com.sup.android.superb")?.let { intent ->
-                        // 67108864 clears the activities above the launched one
-                        intent.addFlags(67108864)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         activity.startActivity(intent)
                     }
                 }.getOrNull()

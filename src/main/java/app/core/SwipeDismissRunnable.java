@@ -18,12 +18,10 @@ public final class SwipeDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        SwipeDismissBehavior swipeBehavior = this.swipeBehavior;
         DragHelper dragHelper = swipeBehavior.viewDragHelper;
         if (dragHelper != null && dragHelper.continueSettling()) {
-            View v = this.view;
             Field field = FieldHolder.field;
-            AccessibilityCompat.postOnAnimation(v, this);
+            AccessibilityCompat.postOnAnimation(view, this);
         } else if (shouldRestore) {
             swipeBehavior.getClass();
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.text.method.KeyListener;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -37,9 +38,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
             if (notEditable) {
                CheckableImageButton endIconView = ((TextInputHolder) context.holder).endIconView;
-               // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO and 1 is
-               // IMPORTANT_FOR_ACCESSIBILITY_YES.
-               int importance = enabled ? 2 : 1;
+               int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
                Field reflectedField = ViewCompatFields.reflectedField;
                FieldUtils.setImportantForAccessibility(endIconView, importance);
             }

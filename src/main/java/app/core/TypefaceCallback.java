@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
@@ -30,28 +29,26 @@ public final class TypefaceCallback extends FontRequestCallback {
     public void onFontRetrieved(Typeface typeface) {
         // Reweighting happens only on API 28 and above; a fontStyle of -1 skips it, and fontFlags
         // bit 2 supplies the boolean argument.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             int weight = this.fontStyle;
             if (weight != -1) {
                 typeface = TypefaceWeights.create(typeface, weight, (this.fontFlags & 2) != 0);
             }
         }
         FontHolder fontHolder = this.holder;
-        Typeface typeface3 = typeface;
-        Reference viewRef = this.viewRef;
         // The typeface is stored and applied only while an asynchronous font is still pending on
         // the holder.
         if (fontHolder.asyncFontPending) {
-            fontHolder.fontTypeface = typeface3;
+            fontHolder.fontTypeface = typeface;
             TextView textView = (TextView) viewRef.get();
             if (textView != null) {
                 Field field = FieldHolder.field;
                 // An attached view gets the typeface through a posted runnable; a detached view is
                 // updated directly.
                 if (ViewAttachCompat.isAttachedToWindow(textView)) {
-                    textView.post(new TypefaceApplier(textView, typeface3, fontHolder.style));
+                    textView.post(new TypefaceApplier(textView, typeface, fontHolder.style));
                 } else {
-                    textView.setTypeface(typeface3, fontHolder.style);
+                    textView.setTypeface(typeface, fontHolder.style);
                 }
             }
         }
