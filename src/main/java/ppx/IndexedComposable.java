@@ -65,34 +65,32 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                 Checks.checkParameter(scope, "$this$Saver");
                 Checks.checkParameter(state, "it");
                 Object[] items = new Object[4];
-                TextAlignment first = state.textAlign;
-                StateSaver firstSaver = SaverRegistry.annotatedStringSaver;
-                items[0] = first;
+                TextAlignment textAlign = state.textAlign;
+                items[0] = textAlign;
                 items[1] = state.textDirection;
-                long second = state.lineHeight;
-                StateSaver sizeSaver = SaverRegistry.textUnitSaver;
-                items[2] = SaverRegistry.save(new TextUnitBox(second), sizeSaver, scope);
-                TextIndentValue third = state.textIndent;
-                TextIndentValue thirdDefault = TextIndentValue.NONE;
-                StateSaver offsetSaver = SaverRegistry.textIndentSaver;
-                items[3] = SaverRegistry.save(third, offsetSaver, scope);
+                long lineHeight = state.lineHeight;
+                StateSaver textUnitSaver = SaverRegistry.textUnitSaver;
+                items[2] = SaverRegistry.save(new TextUnitBox(lineHeight), textUnitSaver, scope);
+                TextIndentValue textIndent = state.textIndent;
+                StateSaver textIndentSaver = SaverRegistry.textIndentSaver;
+                items[3] = SaverRegistry.save(textIndent, textIndentSaver, scope);
                 return CommonUtils.listOf(items);
             }
             // Saves a ShadowValue as color through colorSaver, offset through offsetSaver, and
             // then blurRadius as is.
             case 1: {
                 SaveScope scope = (SaveScope) receiver;
-                ShadowValue range = (ShadowValue) value;
+                ShadowValue shadow = (ShadowValue) value;
                 Checks.checkParameter(scope, "$this$Saver");
-                Checks.checkParameter(range, "it");
+                Checks.checkParameter(shadow, "it");
                 Object[] items = new Object[3];
-                long start = range.color;
+                long color = shadow.color;
                 StateSaver colorSaver = SaverRegistry.colorSaver;
-                items[0] = SaverRegistry.save(new ColorBox(start), colorSaver, scope);
-                long end = range.offset;
-                StateSaver blurRadiusSaver = SaverRegistry.offsetSaver;
-                items[1] = SaverRegistry.save(new OffsetBox(end), blurRadiusSaver, scope);
-                items[2] = range.blurRadius;
+                items[0] = SaverRegistry.save(new ColorBox(color), colorSaver, scope);
+                long offset = shadow.offset;
+                StateSaver offsetSaver = SaverRegistry.offsetSaver;
+                items[1] = SaverRegistry.save(new OffsetBox(offset), offsetSaver, scope);
+                items[2] = shadow.blurRadius;
                 return CommonUtils.listOf(items);
             }
             // Saves a SpanStyleValue as fourteen fixed slots. Letter spacing in slot 7 reuses the
@@ -107,10 +105,9 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                 StateSaver colorSaver = SaverRegistry.colorSaver;
                 items[0] = SaverRegistry.save(new ColorBox(color), colorSaver, scope);
                 long fontSize = span.fontSize;
-                StateSaver sizeSaver = SaverRegistry.textUnitSaver;
-                items[1] = SaverRegistry.save(new TextUnitBox(fontSize), sizeSaver, scope);
+                StateSaver textUnitSaver = SaverRegistry.textUnitSaver;
+                items[1] = SaverRegistry.save(new TextUnitBox(fontSize), textUnitSaver, scope);
                 TextWeight fontWeight = span.fontWeight;
-                TextWeight fontWeightDefault = TextWeight.DEFAULT;
                 StateSaver fontWeightSaver = SaverRegistry.fontWeightSaver;
                 items[2] = SaverRegistry.save(fontWeight, fontWeightSaver, scope);
                 items[3] = span.fontStyle;
@@ -118,16 +115,15 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                 // Slot 5 always holds -1 and is not taken from the span.
                 items[5] = -1;
                 items[6] = span.fontFeatureSettings;
-                long background = span.letterSpacing;
-                items[7] = SaverRegistry.save(new TextUnitBox(background), sizeSaver, scope);
+                long letterSpacing = span.letterSpacing;
+                items[7] = SaverRegistry.save(new TextUnitBox(letterSpacing), textUnitSaver, scope);
                 items[8] = SaverRegistry.save(span.baselineShift, SaverRegistry.baselineShiftSaver, scope);
                 items[9] = SaverRegistry.save(span.geometricTransform, SaverRegistry.geometricTransformSaver, scope);
                 items[10] = SaverRegistry.save(span.localeList, SaverRegistry.localeListSaver, scope);
-                long decoration = span.background;
-                items[11] = SaverRegistry.save(new ColorBox(decoration), colorSaver, scope);
+                long background = span.background;
+                items[11] = SaverRegistry.save(new ColorBox(background), colorSaver, scope);
                 items[12] = SaverRegistry.save(span.textDecoration, SaverRegistry.textDecorationSaver, scope);
                 ShadowValue shadow = span.shadow;
-                ShadowValue shadowDefault = ShadowValue.NONE;
                 StateSaver shadowSaver = SaverRegistry.shadowSaver;
                 items[13] = SaverRegistry.save(shadow, shadowSaver, scope);
                 return CommonUtils.listOf(items);
@@ -151,15 +147,15 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
             // Saves a TextIndentValue as firstLine and then restLine, each through textUnitSaver.
             case 5: {
                 SaveScope scope = (SaveScope) receiver;
-                TextIndentValue offset = (TextIndentValue) value;
+                TextIndentValue indent = (TextIndentValue) value;
                 Checks.checkParameter(scope, "$this$Saver");
-                Checks.checkParameter(offset, "it");
+                Checks.checkParameter(indent, "it");
                 Object[] items = new Object[2];
-                long x = offset.firstLine;
-                StateSaver floatSaver = SaverRegistry.textUnitSaver;
-                items[0] = SaverRegistry.save(new TextUnitBox(x), floatSaver, scope);
-                long y = offset.restLine;
-                items[1] = SaverRegistry.save(new TextUnitBox(y), floatSaver, scope);
+                long firstLine = indent.firstLine;
+                StateSaver textUnitSaver = SaverRegistry.textUnitSaver;
+                items[0] = SaverRegistry.save(new TextUnitBox(firstLine), textUnitSaver, scope);
+                long restLine = indent.restLine;
+                items[1] = SaverRegistry.save(new TextUnitBox(restLine), textUnitSaver, scope);
                 return CommonUtils.listOf(items);
             }
             case 6: {
@@ -169,11 +165,9 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                 long packed = ((PackedRange) value).packed;
                 Checks.checkParameter(scope, "$this$Saver");
                 Integer[] integers = new Integer[2];
-                int mask = PackedRange.DEFAULT_PACKED;
                 // An arithmetic shift takes the high 32 bits. For example, packed = (3L << 32) | 7
                 // gives 3.
                 Integer high = (int) (packed >> 32);
-                StateSaver intSaver = SaverRegistry.annotatedStringSaver;
                 integers[0] = high;
                 integers[1] = PackedRange.end(packed);
                 return CommonUtils.listOf(integers);
@@ -184,12 +178,11 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                 long packed = ((TextUnitBox) value).packed;
                 Checks.checkParameter(scope, "$this$Saver");
                 Object[] items = new Object[2];
-                Float width = TextUnitBox.valueOf(packed);
-                StateSaver widthSaver = SaverRegistry.annotatedStringSaver;
-                items[0] = width;
-                long height = TextUnitBox.typeOf(packed);
+                Float unitValue = TextUnitBox.valueOf(packed);
+                items[0] = unitValue;
+                long unitType = TextUnitBox.typeOf(packed);
                 // The unit type goes into the list wrapped in TextUnitKind, not as a raw long.
-                items[1] = new TextUnitKind(height);
+                items[1] = new TextUnitKind(unitType);
                 return CommonUtils.listOf(items);
             }
             case 8: {
@@ -198,7 +191,6 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                 Checks.checkParameter(scope, "$this$Saver");
                 Checks.checkParameter(str, "it");
                 String text = str.text;
-                StateSaver textSaver = SaverRegistry.annotatedStringSaver;
                 return text;
             }
             // Saves editor state as the text through annotatedStringSaver and the selection, boxed
@@ -209,11 +201,11 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                 Checks.checkParameter(scope, "$this$Saver");
                 Checks.checkParameter(textValue, "it");
                 Object[] items = new Object[2];
-                StateSaver stringSaver = SaverRegistry.annotatedStringSaver;
-                items[0] = SaverRegistry.save(textValue.text, stringSaver, scope);
+                StateSaver annotatedStringSaver = SaverRegistry.annotatedStringSaver;
+                items[0] = SaverRegistry.save(textValue.text, annotatedStringSaver, scope);
                 long packed = textValue.selection;
-                StateSaver intPairSaver = SaverRegistry.textRangeSaver;
-                items[1] = SaverRegistry.save(new PackedRange(packed), intPairSaver, scope);
+                StateSaver textRangeSaver = SaverRegistry.textRangeSaver;
+                items[1] = SaverRegistry.save(new PackedRange(packed), textRangeSaver, scope);
                 return CommonUtils.listOf(items);
             }
             case 10:
@@ -232,7 +224,7 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                 Throwable cause = (Throwable) value;
                 Checks.checkParameter(message, "msg");
                 if (message instanceof UpdateMessage) {
-                    CompletableHandle sink = ((UpdateMessage) message).ack;
+                    CompletableHandle ack = ((UpdateMessage) message).ack;
                     Throwable error;
                     // A null cause is replaced with a CancellationException, so the ack is always
                     // completed with a non-null error.
@@ -242,7 +234,7 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
                         error = cause;
                     }
                     // The ack must actually be a PendingResult, or this cast throws.
-                    JobBase job = (PendingResult) sink;
+                    JobBase job = (PendingResult) ack;
                     // Completes the ack job in a failed state, which carries the error.
                     job.makeCompleting(new FailedState(error, false));
                     break;
@@ -498,20 +490,20 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
         int start;
         switch (this.index) {
             case 27:
-                oc1Check(layout, item, "item");
+                checkParameters(layout, item, "item");
                 start = 0;
                 // Centers with integer division, which truncates toward zero. With a viewport of
                 // 1000 and a size of 300 this gives 350, and a size of 301 gives 349. If the item
                 // is larger than the viewport the result is negative: 300 and 500 give -100.
                 return (layout.viewportSize() + start - item.info.size) / 2 + 0;
             case 28:
-                oc1Check(layout, item, "item");
+                checkParameters(layout, item, "item");
                 // End alignment: a viewport of 1000 and a size of 300 give 700. This is also
                 // negative when the item is larger than the viewport.
                 return layout.viewportSize() - item.info.size;
             default:
                 start = 0;
-                oc1Check(layout, item, "$noName_1");
+                checkParameters(layout, item, "$noName_1");
                 // Always 0, whatever the layout or the item.
                 return start;
         }
@@ -520,7 +512,7 @@ public final class IndexedComposable extends LambdaBase implements TwoArgFunctio
     /**
      * itemName is passed through so a failed check reports the name each caller uses.
      */
-    private static void oc1Check(ListLayout layout, ListItem item, String itemName) {
+    private static void checkParameters(ListLayout layout, ListItem item, String itemName) {
         Checks.checkParameter(layout, "layout");
         Checks.checkParameter(item, itemName);
     }
