@@ -24,8 +24,8 @@ public final class MultiCaseLambda extends ComposableLambda implements Function2
     * emitted.
     */
    public final void render(Composer composer, int changed) {
-      // changed_ stays 0 and is passed as the flags to the column and row content.
-      Integer changed_ = 0;
+      // contentFlags stays 0 and is passed as the flags to the column and row content.
+      Integer contentFlags = 0;
       switch (caseId) {
       case 12: {
          if ((changed & 11) == 2) {
@@ -250,7 +250,7 @@ public final class MultiCaseLambda extends ComposableLambda implements Function2
          ComposeUtils.setNodeProperty(composer, layoutDirection, NodeSetters.setLayoutDirection);
          ComposeUtils.setNodeProperty(composer, viewConfiguration, NodeSetters.setViewConfiguration);
          composerImpl.enableReusing();
-         columnContent.invoke(new SkippableUpdater(composer), composer, changed_);
+         columnContent.invoke(new SkippableUpdater(composer), composer, contentFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
          for (CheckBoxItem item : (Iterable<CheckBoxItem>) items) {
@@ -298,7 +298,7 @@ public final class MultiCaseLambda extends ComposableLambda implements Function2
             ComposeUtils.setNodeProperty(composer, rowLayoutDirection, NodeSetters.setLayoutDirection);
             ComposeUtils.setNodeProperty(composer, rowViewConfiguration, NodeSetters.setViewConfiguration);
             composerImpl.enableReusing();
-            rowContent.invoke(new SkippableUpdater(composer), composer, changed_);
+            rowContent.invoke(new SkippableUpdater(composer), composer, contentFlags);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-678309503);
             BasicText.basicText(item.getTitle(), ComposeUtils.padding(emptyModifier, 0.0F, 16, 1), 0L, 0L, null, null,
@@ -433,7 +433,7 @@ public final class MultiCaseLambda extends ComposableLambda implements Function2
          long value = ((Number) o1).longValue();
          TypeUtils.require(scope, "$this$Saver");
          // Returns null when the value cannot be saved.
-         return SaverUtils.canSave((SaverHolder) payload, value) ? Long.valueOf(value) : found;
+         return SaverUtils.canSave((SaverHolder) payload, value) ? Long.valueOf(value) : null;
       }
 
       case 5: {
@@ -532,7 +532,6 @@ public final class MultiCaseLambda extends ComposableLambda implements Function2
                         }
                      } while (++i < size);
                   }
-                  found = (RecordEntry) found;
                }
                if (found != null) {
                   result = false;
@@ -575,31 +574,31 @@ public final class MultiCaseLambda extends ComposableLambda implements Function2
                int indexEnd = toIndex;
 
                if (indexStart < indexEnd) {
-                  int _i = indexStart;
+                  int position = indexStart;
                   while (true) {
-                     int i = _i + 1;
-                     Object _t = list.get(i);
-                     list.set(i, list.get(_i));
-                     list.set(_i, _t);
-                     if (i >= indexEnd) {
+                     int next = position + 1;
+                     Object swapped = list.get(next);
+                     list.set(next, list.get(position));
+                     list.set(position, swapped);
+                     if (next >= indexEnd) {
                         break;
                      }
-                     _i = i;
+                     position = next;
                   }
                }
             } else {
                indexStart = toIndex + 1;
                if (indexStart <= fromIndex) {
-                  int _i = fromIndex;
+                  int position = fromIndex;
                   while (true) {
-                     int i = _i - 1;
-                     Object _t = list.get(i);
-                     list.set(i, list.get(_i));
-                     list.set(_i, _t);
-                     if (_i == indexStart) {
+                     int previous = position - 1;
+                     Object swapped = list.get(previous);
+                     list.set(previous, list.get(position));
+                     list.set(position, swapped);
+                     if (position == indexStart) {
                         break;
                      }
-                     _i = i;
+                     position = previous;
                   }
                }
             }
