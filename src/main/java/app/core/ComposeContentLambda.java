@@ -6,44 +6,44 @@ package app.core;
  */
 public final class ComposeContentLambda extends ComposableLambda implements Function2 {
     public final int kind;
-    public final Object title;
+    public final Object value;
     public final SelectionCallback selectionCallback;
     public final ComposeModifier modifier;
     public final boolean enabled;
     public final boolean selected;
-    public final TextStyle shape;
-    public final Object colors;
-    public final KeyboardActions elevation;
+    public final TextStyle textStyle;
+    public final Object options;
+    public final KeyboardActions keyboardActions;
     public final boolean interactive;
     public final int index;
     public final StyleSpec style;
     public final SelectionCallback onChange;
-    public final InteractionSource onAction;
-    public final Brush state;
+    public final InteractionSource interactionSource;
+    public final Brush brush;
     public final ComposableFunction extra;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
 
     /**
-     * Always kind 1. colors holds ImeOptions here, and render casts it back under that type. The
+     * Always kind 1. options holds ImeOptions here, and render casts it back under that type. The
      * argument order differs from the other constructor.
      */
-    public ComposeContentLambda(TextFieldValue title, SelectionCallback selectionCallback, ComposeModifier modifier, TextStyle shape, StyleSpec style, SelectionCallback onChange, InteractionSource onAction, Brush state, boolean enabled, int index, ImeOptions colors, KeyboardActions elevation, boolean selected, boolean interactive, ComposableFunction extra, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ComposeContentLambda(TextFieldValue value, SelectionCallback selectionCallback, ComposeModifier modifier, TextStyle textStyle, StyleSpec style, SelectionCallback onChange, InteractionSource interactionSource, Brush brush, boolean enabled, int index, ImeOptions options, KeyboardActions keyboardActions, boolean selected, boolean interactive, ComposableFunction extra, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.kind = 1;
-        this.title = title;
+        this.value = value;
         this.selectionCallback = selectionCallback;
         this.modifier = modifier;
-        this.shape = shape;
+        this.textStyle = textStyle;
         this.style = style;
         this.onChange = onChange;
-        this.onAction = onAction;
-        this.state = state;
+        this.interactionSource = interactionSource;
+        this.brush = brush;
         this.enabled = enabled;
         this.index = index;
-        this.colors = colors;
-        this.elevation = elevation;
+        this.options = options;
+        this.keyboardActions = keyboardActions;
         this.selected = selected;
         this.interactive = interactive;
         this.extra = extra;
@@ -53,25 +53,25 @@ public final class ComposeContentLambda extends ComposableLambda implements Func
     }
 
     /**
-     * Always kind 0. colors holds KeyboardOptions, which render casts back for basicTextField.
+     * Always kind 0. options holds KeyboardOptions, which render casts back for basicTextField.
      */
-    public ComposeContentLambda(String title, SelectionCallback selectionCallback, ComposeModifier modifier, boolean enabled, boolean selected, TextStyle shape, KeyboardOptions colors, KeyboardActions elevation, boolean interactive, int index, StyleSpec style, SelectionCallback onChange, InteractionSource onAction, Brush state, ComposableFunction extra, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ComposeContentLambda(String value, SelectionCallback selectionCallback, ComposeModifier modifier, boolean enabled, boolean selected, TextStyle textStyle, KeyboardOptions options, KeyboardActions keyboardActions, boolean interactive, int index, StyleSpec style, SelectionCallback onChange, InteractionSource interactionSource, Brush brush, ComposableFunction extra, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.kind = 0;
-        this.title = title;
+        this.value = value;
         this.selectionCallback = selectionCallback;
         this.modifier = modifier;
         this.enabled = enabled;
         this.selected = selected;
-        this.shape = shape;
-        this.colors = colors;
-        this.elevation = elevation;
+        this.textStyle = textStyle;
+        this.options = options;
+        this.keyboardActions = keyboardActions;
         this.interactive = interactive;
         this.index = index;
         this.style = style;
         this.onChange = onChange;
-        this.onAction = onAction;
-        this.state = state;
+        this.interactionSource = interactionSource;
+        this.brush = brush;
         this.extra = extra;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
@@ -85,10 +85,10 @@ public final class ComposeContentLambda extends ComposableLambda implements Func
     public final void render(Composer composer, int changed) {
         switch (this.kind) {
             case 0:
-                AnimationUtils.basicTextField((String) this.title, this.selectionCallback, this.modifier, this.enabled, this.selected, this.shape, (KeyboardOptions) this.colors, this.elevation, this.interactive, this.index, this.style, this.onChange, this.onAction, this.state, this.extra, composer, this.changedFlags | 1, this.changedFlags2, this.changedFlags3);
+                AnimationUtils.basicTextField((String) this.value, this.selectionCallback, this.modifier, this.enabled, this.selected, this.textStyle, (KeyboardOptions) this.options, this.keyboardActions, this.interactive, this.index, this.style, this.onChange, this.interactionSource, this.brush, this.extra, composer, this.changedFlags | 1, this.changedFlags2, this.changedFlags3);
                 return;
             default:
-                CursorHandle.coreTextField((TextFieldValue) this.title, this.selectionCallback, this.modifier, this.shape, this.style, this.onChange, this.onAction, this.state, this.enabled, this.index, (ImeOptions) this.colors, this.elevation, this.selected, this.interactive, this.extra, composer, this.changedFlags | 1, this.changedFlags2, this.changedFlags3);
+                CursorHandle.coreTextField((TextFieldValue) this.value, this.selectionCallback, this.modifier, this.textStyle, this.style, this.onChange, this.interactionSource, this.brush, this.enabled, this.index, (ImeOptions) this.options, this.keyboardActions, this.selected, this.interactive, this.extra, composer, this.changedFlags | 1, this.changedFlags2, this.changedFlags3);
                 return;
         }
     }
