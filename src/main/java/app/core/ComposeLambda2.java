@@ -36,9 +36,9 @@ public final class ComposeLambda2 extends ComposableLambda implements Composable
         switch (this.kind) {
             case 0: {
                 TypeUtils.checkNotNullParameter(composeModifier, "$this$composed");
-                ComposerImpl composer2 = (ComposerImpl) composer;
-                composer2.startReplaceableGroup(-1527431579);
-                LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocals.localLayoutDirection);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceableGroup(-1527431579);
+                LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.localLayoutDirection);
                 // These four values are the remember keys: a change in any of them replaces the
                 // stored BeyondBoundsModifier.
                 Object[] keys = new Object[]{(ListState) this.first, (BeyondBoundsInfo) this.second, Boolean.valueOf(this.flag), layoutDirection};
@@ -46,56 +46,56 @@ public final class ComposeLambda2 extends ComposableLambda implements Composable
                 BeyondBoundsInfo boundsInfo = (BeyondBoundsInfo) this.second;
                 boolean reverseLayout = this.flag;
                 {
-                    composer2.startReplaceableGroup(-568225417);
+                    composerImpl.startReplaceableGroup(-568225417);
 
                     boolean invalid = false;
                     // Uses |= rather than || so changed() runs for all four keys even after one
                     // reports a change.
                     for (int i = 0; i < 4; i++) {
                         Object key = keys[i];
-                        invalid |= composer2.changed(key);
+                        invalid |= composerImpl.changed(key);
                     }
-                    Object v = composer2.rememberedValue();
+                    Object v = composerImpl.rememberedValue();
                     // Also builds the modifier on first composition, when the slot still holds the
                     // empty marker.
                     if (invalid || v == ComposeDefaults.EMPTY) {
                         v = new BeyondBoundsModifier(listState, boundsInfo, reverseLayout, layoutDirection);
-                        composer2.updateRememberedValue(v);
+                        composerImpl.updateRememberedValue(v);
                     }
-                    composer2.end(false);
+                    composerImpl.end(false);
                     BeyondBoundsModifier boundsModifier = (BeyondBoundsModifier) v;
-                    composer2.end(false);
+                    composerImpl.end(false);
                     return boundsModifier;
                 }
             }
             default: {
                 TypeUtils.checkNotNullParameter(composeModifier, "$this$composed");
-                ComposerImpl composer3 = (ComposerImpl) composer;
-                composer3.startReplaceableGroup(805428266);
-                boolean rtl = composer3.consume(CompositionLocals.localLayoutDirection) == LayoutDirection.Rtl;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceableGroup(805428266);
+                boolean rtl = composerImpl.consume(CompositionLocals.localLayoutDirection) == LayoutDirection.Rtl;
                 // Reversed unless laid out horizontally in a right-to-left layout.
                 boolean reverseDirection = (Orientation) ((SwipeState) this.first).orientationState.getValue() == Orientation.Vertical || !rtl;
                 ValueLambda swipeLambda = new ValueLambda(17, (SwipeState) this.first);
-                composer3.startReplaceableGroup(-180460798);
+                composerImpl.startReplaceableGroup(-180460798);
                 // The remembered scrollable state below is created only once and has no keys, so
                 // it reaches the current swipe lambda through this holder rather than capturing
                 // it.
-                MutableStateHolder updatedState = ComposeUtils.rememberUpdatedState(swipeLambda, composer3);
-                composer3.startReplaceableGroup(-492369756);
-                Object remembered = composer3.rememberedValue();
+                MutableStateHolder updatedState = ComposeUtils.rememberUpdatedState(swipeLambda, composerImpl);
+                composerImpl.startReplaceableGroup(-492369756);
+                Object remembered = composerImpl.rememberedValue();
                 // Only an empty slot creates a new DefaultScrollableState; later recompositions
                 // reuse the stored one.
                 if (remembered == ComposeDefaults.EMPTY) {
                     DeltaLambda deltaLambda = new DeltaLambda(updatedState, 2);
                     DefaultScrollableState defaultState = new DefaultScrollableState(deltaLambda);
-                    composer3.updateRememberedValue(defaultState);
+                    composerImpl.updateRememberedValue(defaultState);
                     remembered = defaultState;
                 }
-                composer3.end(false);
+                composerImpl.end(false);
                 ScrollableState scrollableState = (ScrollableState) remembered;
-                composer3.end(false);
+                composerImpl.end(false);
 
-                Modifier composeModifier2 = Modifier.INSTANCE;
+                Modifier baseModifier = Modifier.INSTANCE;
                 Orientation orientation = (Orientation) ((SwipeState) this.first).orientationState.getValue();
                 // Scrolling is enabled only when the flag is set and the offset is non-zero; at an
                 // offset of exactly 0.0 it is disabled.
@@ -104,8 +104,8 @@ public final class ComposeLambda2 extends ComposableLambda implements Composable
                 ScrollConfig scrollConfig = Scrollables.defaultConfig;
                 TypeUtils.checkNotNullParameter(scrollableState, "state");
                 TypeUtils.checkNotNullParameter(orientation, "orientation");
-                ComposeModifier scrollModifier = Scrollables.scrollable(composeModifier2, scrollableState, orientation, null, enabled, reverseDirection, null, interactionSource);
-                composer3.end(false);
+                ComposeModifier scrollModifier = Scrollables.scrollable(baseModifier, scrollableState, orientation, null, enabled, reverseDirection, null, interactionSource);
+                composerImpl.end(false);
                 return scrollModifier;
             }
         }
@@ -123,28 +123,28 @@ public final class ComposeLambda2 extends ComposableLambda implements Composable
                 return compose(composeModifier, composer);
             }
             case 1: {
-                ComposeModifier composeModifier2 = (ComposeModifier) obj;
-                Composer composer2 = (Composer) obj2;
+                ComposeModifier composeModifier = (ComposeModifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                return compose(composeModifier2, composer2);
+                return compose(composeModifier, composer);
             }
             default: {
                 ContentScope contentScope = (ContentScope) obj;
-                Composer composer3 = (Composer) obj2;
+                Composer composer = (Composer) obj2;
                 ComposerImpl composerImpl;
                 // Skips only when the changed bits masked with 81 equal exactly 16 and the
                 // composer is skipping: 16 skips, 17 or 80 does not.
-                if ((((Number) obj3).intValue() & 81) == 16 && (composerImpl = (ComposerImpl) composer3).getSkipping()) {
+                if ((((Number) obj3).intValue() & 81) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    PagerState pagerState = TypeUtils.rememberPagerState(composer3);
+                    PagerState pagerState = TypeUtils.rememberPagerState(composer);
                     ((MutableStateHolder) this.first).setValue(pagerState.getCurrentPage());
                     Modifier baseModifier = Modifier.INSTANCE;
                     ComposeModifier fillModifier = SizeModifiers.fillMaxSize(baseModifier);
                     MutableStateHolder mutableState = (MutableStateHolder) this.first;
                     MainActivity mainActivity = (MainActivity) this.second;
                     boolean autoDownloaded = this.flag;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy = Columns.measurePolicy(Arrangements.top, ComposeDefaults.START, composerImpl2);
                     composerImpl2.startReplaceableGroup(-1323940314);
