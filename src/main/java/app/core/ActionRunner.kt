@@ -172,14 +172,14 @@ class ActionRunner(val tag: Int, val target: Any?) : () -> Any? {
                 entry.owner.onEntryChanged(entry)
             }
             17 -> {
-                val state = target as AndroidComposeView
-                val event = state.a_3
+                val view = target as AndroidComposeView
+                val event = view.a_3
                 if (event != null) {
                     val actionMasked = event.actionMasked
                     if (actionMasked == MotionEvent.ACTION_HOVER_MOVE || actionMasked == MotionEvent.ACTION_HOVER_ENTER) {
                         // The time is recorded before the post.
-                        state.e = SystemClock.uptimeMillis()
-                        state.post(state.a_44)
+                        view.e = SystemClock.uptimeMillis()
+                        view.post(view.a_44)
                     }
                 }
             }

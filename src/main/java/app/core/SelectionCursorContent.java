@@ -60,7 +60,6 @@ public final class SelectionCursorContent extends ComposableLambda implements Fu
          composerImpl.endGroup(false);
          composerImpl.endGroup(true);
          composerImpl.endGroup(false);
-         TextFieldValue handlePosition = this.handle;
          // The selection handle is always composed. It is visible only in Selection mode, with a
          // layout available, on an enabled field.
          if (this.selectionState.getHandleState() == SelectionMode.Selection) {
@@ -70,7 +69,7 @@ public final class SelectionCursorContent extends ComposableLambda implements Fu
             }
          }
 
-         CursorHandle.drawSelectionHandle(handlePosition, selectionVisible, composer, 8);
+         CursorHandle.drawSelectionHandle(this.handle, selectionVisible, composer, 8);
          // The cursor handle is composed only in Cursor mode on an editable, enabled field.
          if (this.selectionState.getHandleState() == SelectionMode.Cursor && !this.readOnly && this.enabled) {
             CursorHandle.drawCursorHandle(this.handle, composer, 8);
